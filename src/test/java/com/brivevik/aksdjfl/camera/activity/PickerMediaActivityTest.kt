@@ -99,16 +99,13 @@ class PickerMediaActivityTest {
     private val PickerMediaActivity.names get() = adapter.data.map { it.name }
     private val PickerMediaActivity.empty get() = requireViewById<QMUIEmptyView>(R.id.empty_picker_media)
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun click(view: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(view)!!.performClick()
+        views(view).first { it is TextView && it.text.toString() == text }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
