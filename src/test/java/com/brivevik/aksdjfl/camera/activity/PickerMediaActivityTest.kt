@@ -2,7 +2,6 @@ package com.brivevik.aksdjfl.camera.activity
 
 import android.app.Activity
 import android.content.ContentValues
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -115,7 +114,7 @@ class PickerMediaActivityTest {
 
     private fun PickerMediaActivity.confirm() = requireViewById<View>(R.id.top_bar_right_image).performClick()
 
-    private fun tip() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
     fun openAndReturnTheCheckedMedia() {
@@ -198,16 +197,16 @@ class PickerMediaActivityTest {
         insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "a.mp4", "b.mp4")
         val picker = open(PickerMediaActivity.typePicture, min = 3)
         picker.confirm()
-        assertTrue("请选择图片" in tip())
+        assertTrue("请选择图片" in texts(dialog()))
         picker.tap(0, 1)
         picker.confirm()
-        assertTrue("最少3张图片" in tip())
+        assertTrue("最少3张图片" in texts(dialog()))
         assertFalse(picker.isFinishing)
 
         val videos = open(PickerMediaActivity.typeVideo, min = 3)
         videos.tap(0)
         videos.confirm()
-        assertTrue("最少3个视频" in tip())
+        assertTrue("最少3个视频" in texts(dialog()))
         assertFalse(videos.isFinishing)
     }
 
@@ -222,9 +221,8 @@ class PickerMediaActivityTest {
     private fun askForStorage(picker: PickerMediaActivity): ShadowActivity.PermissionsRequest {
         assertTrue("未授予访问存储权限，无法访问本地图片！" in texts(picker.empty))
         click(picker.empty, "去授权")
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue("取消" in texts(dialog))
-        click(dialog, "授权")
+        assertTrue("取消" in texts(dialog()))
+        click(dialog(), "授权")
         val request = shadowOf(picker).lastRequestedPermission
         assertEquals(listOf(Permission.MANAGE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
         return request
