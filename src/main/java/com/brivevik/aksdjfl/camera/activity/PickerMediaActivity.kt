@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -244,12 +245,15 @@ class PickerMediaActivity : AdActivity() {
             intent.putExtra(paramsType, type)
             intent.putExtra(paramsMax, max)
             intent.putExtra(paramsMin, min)
-            // A new result callback is registered for every call and launched at once. Only
-            // RESULT_OK with a readable list reaches the listener, so a cancel or back press never
-            // calls onPicker.
-            context.registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult()
+            // A result callback is registered with the caller's registry for every call, launched
+            // at once and unregistered when the result comes back, so show works at any point of
+            // the caller's lifecycle. Only RESULT_OK with a readable list reaches the listener, so
+            // a cancel or back press never calls onPicker.
+            lateinit var launcher: ActivityResultLauncher<Intent>
+            launcher = context.activityResultRegistry.register(
+                pickerMedia, ActivityResultContracts.StartActivityForResult()
             ) { result ->
+                launcher.unregister()
                 // Hand the picked media back to the caller
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The safe cast gives null when the extra is missing or not an ArrayList, and
@@ -259,7 +263,8 @@ class PickerMediaActivity : AdActivity() {
                         listener.onPicker(list)
                     }
                 }
-            }.launch(intent)
+            }
+            launcher.launch(intent)
         }
     }
 

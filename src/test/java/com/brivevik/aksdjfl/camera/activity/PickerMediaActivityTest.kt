@@ -78,6 +78,10 @@ class PickerMediaActivityTest {
     private fun open(show: (Caller) -> Unit): PickerMediaActivity {
         Caller.open = show
         caller = Robolectric.buildActivity(Caller::class.java).setup().get()
+        return started()
+    }
+
+    private fun started(): PickerMediaActivity {
         val intent = shadowOf(caller).peekNextStartedActivityForResult().intent
         return Robolectric.buildActivity(PickerMediaActivity::class.java, intent).setup().get()
     }
@@ -131,9 +135,11 @@ class PickerMediaActivityTest {
         assertEquals(listOf("a.jpg", "c.jpg"), picked!!.map { it.name })
         assertEquals("/sdcard/DCIM/a.jpg", picked!![0].path)
 
-        // Back, with no confirm, reaches nothing; the plain overload asks for one item.
+        // Opened again from a click on the started caller: back, with no confirm, reaches
+        // nothing; the plain overload asks for one item.
         picked = null
-        val back = open { PickerMediaActivity.show(it, PickerMediaActivity.typeVideo, listener) }
+        PickerMediaActivity.show(caller, PickerMediaActivity.typeVideo, listener)
+        val back = started()
         assertEquals(1, back.intent.getIntExtra("max", 0))
         back.onBackPressedDispatcher.onBackPressed()
         returnToCaller(back)
