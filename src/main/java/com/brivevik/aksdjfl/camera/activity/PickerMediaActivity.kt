@@ -18,6 +18,7 @@ import com.brivevik.aksdjfl.camera.util.MyPermissionsUtils
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import kotlinx.android.synthetic.main.activity_picker_media.*
 import java.io.Serializable
 
@@ -88,7 +89,7 @@ class PickerMediaActivity : AdActivity() {
                     setTitle("授权提醒：使用该功能需要以下权限：")
                     setMessage("存储:用于选择本地${this@PickerMediaActivity.title}！")
                     addAction("取消") { dialog, _ -> dialog.dismiss() }
-                    addAction(0, "授权", 2) { dialog, _ ->
+                    addAction(0, "授权", QMUIDialogAction.ACTION_PROP_NEGATIVE) { dialog, _ ->
                         MyPermissionsUtils.requestPermissionsTurn(
                             this@PickerMediaActivity,
                             object : MyPermissionsUtils.HavePermissionListener {
