@@ -20,7 +20,6 @@ import com.hjq.permissions.XXPermissions
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import kotlinx.android.synthetic.main.activity_picker_media.*
-import java.io.Serializable
 
 class PickerMediaActivity : AdActivity() {
 
@@ -130,10 +129,8 @@ class PickerMediaActivity : AdActivity() {
         ) {
             XXPermissions.startPermissionActivity(
                 this,
-                *arrayOf(
-                    Permission.WRITE_EXTERNAL_STORAGE,
-                    Permission.READ_EXTERNAL_STORAGE
-                )
+                Permission.WRITE_EXTERNAL_STORAGE,
+                Permission.READ_EXTERNAL_STORAGE
             )
         }
     }
@@ -208,7 +205,7 @@ class PickerMediaActivity : AdActivity() {
         Intent().run {
             // The caller reads this back as ArrayList<MediaModel>, so checkModels must hold that
             // type.
-            putExtra(pickerMedia, adapter.checkModels as Serializable)
+            putExtra(pickerMedia, adapter.checkModels)
             setResult(RESULT_OK, this)
             finish()
         }
