@@ -266,7 +266,7 @@ class PickerMediaActivity : AdActivity() {
         }
     }
 
-    open interface PickerListener {
-        open fun onPicker(mediaList: ArrayList<MediaModel>)
+    interface PickerListener {
+        fun onPicker(mediaList: ArrayList<MediaModel>)
     }
 }
