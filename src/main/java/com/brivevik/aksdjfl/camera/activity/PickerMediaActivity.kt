@@ -94,7 +94,7 @@ class PickerMediaActivity : AdActivity() {
                             object : MyPermissionsUtils.HavePermissionListener {
                                 override fun havePermission() {
                                     // The loading state shows until the load callback calls
-                                    // isEmpty.
+                                    // updateEmptyView.
                                     empty_picker_media.show(true, "正在加载...", null, null, null)
                                     loadData()
                                 }
@@ -153,10 +153,10 @@ class PickerMediaActivity : AdActivity() {
     private fun loadPic() {
         MediaUtils.loadPictures(this, object : MediaUtils.LoadMediaCallback {
             override fun callback(list: ArrayList<MediaModel>) {
-                // setNewInstance replaces any earlier list. isEmpty runs after it so the empty
-                // view matches the new count.
+                // setNewInstance replaces any earlier list. updateEmptyView runs after it so the
+                // empty view matches the new count.
                 adapter.setNewInstance(list)
-                isEmpty()
+                updateEmptyView()
             }
         })
     }
@@ -165,7 +165,7 @@ class PickerMediaActivity : AdActivity() {
         MediaUtils.loadVideos(this, object : MediaUtils.LoadMediaCallback {
             override fun callback(list: ArrayList<MediaModel>) {
                 adapter.setNewInstance(list)
-                isEmpty()
+                updateEmptyView()
             }
         })
     }
@@ -174,7 +174,7 @@ class PickerMediaActivity : AdActivity() {
         MediaUtils.loadAudios(this, object : MediaUtils.LoadMediaCallback {
             override fun callback(list: ArrayList<MediaModel>) {
                 adapter.setNewInstance(list)
-                isEmpty()
+                updateEmptyView()
             }
         })
     }
@@ -182,7 +182,7 @@ class PickerMediaActivity : AdActivity() {
     /**
      * Hides the empty view when there are items, otherwise shows the no-media message.
      */
-    private fun isEmpty() {
+    private fun updateEmptyView() {
         if (adapter.itemCount > 0) {
             empty_picker_media.hide()
         } else {
